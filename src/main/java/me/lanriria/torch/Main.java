@@ -21,6 +21,7 @@ public class Main extends JavaPlugin{
         this.getCommand("notch").setExecutor(new NotchExecutor(this));
         PluginManager pm = this.getServer().getPluginManager();
         pm.registerEvents(new NotchListener(this), this);
+        pm.registerEvents(this.log, this);
         
     }
     

@@ -31,7 +31,7 @@ public class NotchListener implements Listener {
         // be an air block when nothing is in range.
         Block lookAt = p.getTargetBlock(null,200);
 
-        // Only players toggled on by the command, clicking air while holding a blaze rod.
+        // Only players toggled on by the command, clicking air (or, in the else-if below, a block) while holding a blaze rod.
         if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_AIR && p.getItemInHand().getType() == Material.BLAZE_ROD) {
             
             p.getWorld();
@@ -57,7 +57,10 @@ public class NotchListener implements Listener {
                 // replaced.
                 if(loc.getBlock().getRelative(BlockFace.UP).isEmpty()){
                     loc.getBlock().getRelative(BlockFace.UP).setType(Material.FIRE);
-                }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
+                }
+            }
+            
+        }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
                     p.getWorld();
                     lookAt.getWorld();
                     Location light = p.getTargetBlock(null,200).getLocation();
@@ -78,10 +81,8 @@ public class NotchListener implements Listener {
                         light.getBlock().setType(Material.FIRE);
                     }
                 
-                }
-            }
-            
         }
+            
 
     }
 }

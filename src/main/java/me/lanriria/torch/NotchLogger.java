@@ -40,7 +40,7 @@ public class NotchLogger implements Listener {
             // Replaces whatever occupies the block above the struck one, not only air.
             loc.getBlock().getRelative(BlockFace.UP).setType(Material.FIRE);
             
-            if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
+        }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
             p.getWorld();
             lookAt.getWorld();
             Location light = p.getTargetBlock(null,100).getLocation();
@@ -51,5 +51,4 @@ public class NotchLogger implements Listener {
             
         }
     }
-}
 }
