@@ -34,8 +34,6 @@ public class NotchListener implements Listener {
         // Only players toggled on by the command, clicking air (or, in the else-if below, a block) while holding a blaze rod.
         if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_AIR && p.getItemInHand().getType() == Material.BLAZE_ROD) {
             
-            p.getWorld();
-            lookAt.getWorld();
             Location loc = p.getTargetBlock(null,200).getLocation();
             World world = p.getWorld();
             world.strikeLightning(loc);
@@ -61,8 +59,6 @@ public class NotchListener implements Listener {
             }
             
         }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
-                    p.getWorld();
-                    lookAt.getWorld();
                     Location light = p.getTargetBlock(null,200).getLocation();
                     World boom = p.getWorld();
                     boom.strikeLightning(light);

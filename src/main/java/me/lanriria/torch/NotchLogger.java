@@ -32,8 +32,6 @@ public class NotchLogger implements Listener {
 
         if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_AIR && p.getItemInHand().getType() == Material.BLAZE_ROD) {
             
-            p.getWorld();
-            lookAt.getWorld();
             Location loc = p.getTargetBlock(null,100).getLocation();
             World world = p.getWorld();
             world.strikeLightning(loc);
@@ -41,8 +39,6 @@ public class NotchLogger implements Listener {
             loc.getBlock().getRelative(BlockFace.UP).setType(Material.FIRE);
             
         }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
-            p.getWorld();
-            lookAt.getWorld();
             Location light = p.getTargetBlock(null,100).getLocation();
             World boom = p.getWorld();
             boom.strikeLightning(light);

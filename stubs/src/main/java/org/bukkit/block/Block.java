@@ -3,19 +3,19 @@ package org.bukkit.block;
 
 import org.bukkit.*;
 
-public record Block(World getWorld, int x, int y, int z) {
+public record Block(World world, int x, int y, int z) {
     public Material getType() {
-        return getWorld.blocks.getOrDefault(this, Material.AIR);
+        return world.blocks.getOrDefault(this, Material.AIR);
     }
 
     public void setType(Material type) {
-        getWorld.blocks.put(this, type);
+        world.blocks.put(this, type);
         System.out.println("block " + this + " is now " + type);
     }
 
     // UP is the only face.
     public Block getRelative(BlockFace face) {
-        return new Block(getWorld, x, y + 1, z);
+        return new Block(world, x, y + 1, z);
     }
 
     public boolean isEmpty() {
