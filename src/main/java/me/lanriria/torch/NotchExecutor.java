@@ -15,7 +15,7 @@ public class NotchExecutor implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String string, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         
         // Console and command blocks get a refusal; returning true keeps Bukkit from also printing
         // the command's usage text.

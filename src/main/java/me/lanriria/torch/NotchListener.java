@@ -60,8 +60,8 @@ public class NotchListener implements Listener {
             
         }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
                     Location light = p.getTargetBlock(null,200).getLocation();
-                    World boom = p.getWorld();
-                    boom.strikeLightning(light);
+                    World world = p.getWorld();
+                    world.strikeLightning(light);
                 
                     if(lookAt.getType() == Material.SAND){
                         lookAt.setType(Material.GLASS);

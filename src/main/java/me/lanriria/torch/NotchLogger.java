@@ -40,8 +40,8 @@ public class NotchLogger implements Listener {
             
         }else if (plugin.notch.contains(p.getName()) && e.getAction() == Action.RIGHT_CLICK_BLOCK && p.getItemInHand().getType() == Material.BLAZE_ROD) {
             Location light = p.getTargetBlock(null,100).getLocation();
-            World boom = p.getWorld();
-            boom.strikeLightning(light);
+            World world = p.getWorld();
+            world.strikeLightning(light);
             light.getBlock().getRelative(BlockFace.UP).setType(Material.FIRE);
             
             
